@@ -1,0 +1,21 @@
+package com.appbrain;
+
+import android.content.Context;
+import android.util.Log;
+
+// Stand-in for the AppBrain ad SDK: shows no ad, logs each interstitial asked for.
+public final class AppBrain {
+	private static final AdService ADS = new AdService();
+
+	public static AdService getAds() {
+		return ADS;
+	}
+
+	public static final class AdService {
+		// Returns whether an ad was shown: never, here.
+		public boolean showInterstitial(Context context) {
+			Log.i("AppBrain", "interstitial asked on " + context.getClass().getName());
+			return false;
+		}
+	}
+}

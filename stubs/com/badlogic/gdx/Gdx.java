@@ -1,0 +1,11 @@
+package com.badlogic.gdx;
+
+import com.badlogic.gdx.graphics.GL10;
+
+// Stand-in for libGDX's Gdx: the engine's globals, set by the backend.
+public final class Gdx {
+	public static Graphics b; // graphics
+	public static Input d; // input
+	public static GL10 g; // gl
+	public static Files files;
+}

@@ -1,0 +1,12 @@
+package com.badlogic.gdx.assets.loaders;
+
+import com.badlogic.gdx.graphics.Texture.TextureFilter;
+
+// Stand-in for libGDX's TextureLoader: its parameters only.
+public class TextureLoader {
+	public static class TextureParameter {
+		public boolean c; // genMipMaps
+		public TextureFilter f; // minFilter
+		public TextureFilter g; // magFilter
+	}
+}

@@ -1,0 +1,91 @@
+package com.badlogic.gdx.scenes.scene2d.actions;
+
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+
+// Stand-in for libGDX's Actions.
+public final class Actions {
+
+	// action(type)
+	public static <T extends Action> T a(Class<T> type) {
+		try {
+			return type.getDeclaredConstructor().newInstance();
+		} catch (ReflectiveOperationException e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	// forever(action)
+	public static Action a(final Action action) {
+		return new Action() {
+			@Override
+			public void setActor(Actor actor) {
+				action.setActor(actor);
+			}
+
+			@Override
+			public boolean act(float delta) {
+				if (action.act(delta))
+					action.restart();
+				return false;
+			}
+		};
+	}
+
+	// sequence(first, second)
+	public static Action a(final Action first, final Action second) {
+		return new Action() {
+			private boolean secondRunning;
+
+			@Override
+			public void setActor(Actor actor) {
+				first.setActor(actor);
+				second.setActor(actor);
+			}
+
+			@Override
+			public boolean act(float delta) {
+				if (secondRunning)
+					return second.act(delta);
+				secondRunning = first.act(delta);
+				return false;
+			}
+
+			@Override
+			public void restart() {
+				secondRunning = false;
+				first.restart();
+				second.restart();
+			}
+		};
+	}
+
+	// moveBy(amountX, amountY), at once
+	public static Action a(final float amountX, final float amountY) {
+		return new TemporalAction() {
+			@Override
+			protected void update(float percent) {
+				actor.a(actor.e() + amountX, actor.f() + amountY);
+			}
+		};
+	}
+
+	// alpha(alpha, duration)
+	public static Action b(final float alpha, float duration) {
+		TemporalAction action = new TemporalAction() {
+			private float start;
+
+			@Override
+			protected void begin() {
+				start = actor.getColor().a;
+			}
+
+			@Override
+			protected void update(float percent) {
+				actor.getColor().a = start + (alpha - start) * percent;
+			}
+		};
+		action.c = duration;
+		return action;
+	}
+}
