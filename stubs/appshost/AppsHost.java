@@ -2,17 +2,15 @@ package appshost;
 
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.File;
-import java.io.IOException;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
+import java.io.*;
+import java.net.*;
 import java.nio.file.Files;
 
 // Stand-in for the apps host: serves the files of a folder by request path, 404 when missing.
 // Usage: AppsHost <folder> <port>; reach it as an HTTP proxy (http.proxyHost, http.proxyPort).
 public final class AppsHost {
 
-	public static HttpServer start(final File folder, int port) throws IOException {
+	public static HttpServer start(File folder, int port) throws IOException {
 		HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
 		server.createContext("/", exchange -> {
 			File file = new File(folder, exchange.getRequestURI().getPath());

@@ -5,10 +5,8 @@ import android.util.Log;
 
 // Stand-in for the AppBrain ad SDK: shows no ad, logs each interstitial asked for.
 public final class AppBrain {
-	private static final AdService ADS = new AdService();
-
 	public static AdService getAds() {
-		return ADS;
+		return new AdService();
 	}
 
 	public static final class AdService {

@@ -1,5 +1,6 @@
 package com.badlogic.gdx;
 
+import com.badlogic.gdx.assets.loaders.FileHandleResolver;
 import com.badlogic.gdx.graphics.GL10;
 
 // Stand-in for libGDX's Gdx: the engine's globals, set by the backend.
@@ -7,5 +8,5 @@ public final class Gdx {
 	public static Graphics b; // graphics
 	public static Input d; // input
 	public static GL10 g; // gl
-	public static Files files;
+	public static FileHandleResolver files; // opens the app's own files
 }

@@ -2,13 +2,11 @@ package com.badlogic.gdx.assets;
 
 import com.badlogic.gdx.assets.loaders.FileHandleResolver;
 import com.badlogic.gdx.assets.loaders.TextureLoader.TextureParameter;
-import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 
-import java.util.HashMap;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.io.*;
+import java.util.*;
 
 // Stand-in for libGDX's AssetManager: loads textures and atlases through its resolver.
 public class AssetManager {
@@ -21,20 +19,23 @@ public class AssetManager {
 	}
 
 	// load(fileName, type, parameter)
-	public <T> void a(String fileName, Class<T> type, TextureParameter parameter) {
+	public void a(String fileName, Class<?> type, TextureParameter parameter) {
 		b(fileName, type);
 	}
 
 	// load(fileName, type)
-	public <T> void b(String fileName, Class<T> type) {
+	public void b(String fileName, Class<?> type) {
 		queue.put(fileName, type);
 	}
 
 	// finishLoading()
 	public void a() {
 		for (Map.Entry<String, Class<?>> entry : queue.entrySet()) {
-			FileHandle file = resolver.resolve(entry.getKey());
-			assets.put(entry.getKey(), entry.getValue() == Texture.class ? new Texture(file) : new TextureAtlas(file));
+			try (InputStream in = resolver.resolve(entry.getKey())) {
+				assets.put(entry.getKey(), entry.getValue() == Texture.class ? new Texture(in) : new TextureAtlas(in));
+			} catch (IOException e) {
+				throw new RuntimeException(e);
+			}
 		}
 		queue.clear();
 	}

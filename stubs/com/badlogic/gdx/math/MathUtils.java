@@ -6,12 +6,11 @@ import java.util.Random;
 public final class MathUtils {
 	private static final Random random = new Random();
 
-	// random(start, end), both ends included
+	// random(start, end), ends included
 	public static int a(int start, int end) {
 		return start + random.nextInt(end - start + 1);
 	}
 
-	// random(start, end)
 	public static float a(float start, float end) {
 		return start + random.nextFloat() * (end - start);
 	}

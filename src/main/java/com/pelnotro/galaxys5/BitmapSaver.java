@@ -11,13 +11,8 @@ final class BitmapSaver {
 	// Write bmp as dir/fileName, making dir when missing.
 	static void save(Bitmap bmp, String dir, String fileName) {
 		new File(dir).mkdirs();
-		try {
-			FileOutputStream out = new FileOutputStream(new File(dir, fileName));
-			try {
-				bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
-			} finally {
-				out.close();
-			}
+		try (FileOutputStream out = new FileOutputStream(new File(dir, fileName))) {
+			bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}

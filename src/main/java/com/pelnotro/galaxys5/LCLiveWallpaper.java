@@ -5,9 +5,7 @@ import android.preference.PreferenceManager;
 
 import com.badlogic.gdx.backends.android.AndroidLiveWallpaperService;
 
-/**
- * The live wallpaper service: runs a ParticleWallpaper with the settings.
- */
+// The live wallpaper service: runs a ParticleWallpaper with the settings.
 public final class LCLiveWallpaper extends AndroidLiveWallpaperService {
 	static SharedPreferences preferences;
 

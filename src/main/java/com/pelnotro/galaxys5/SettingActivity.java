@@ -40,13 +40,8 @@ public final class SettingActivity extends PreferenceActivity {
 
 	// Download the image at url and decode it, null when it can't be had.
 	static Bitmap loadBitmap(String url) {
-		try {
-			InputStream in = new URL(url).openStream();
-			try {
-				return BitmapFactory.decodeStream(in);
-			} finally {
-				in.close();
-			}
+		try (InputStream in = new URL(url).openStream()) {
+			return BitmapFactory.decodeStream(in);
 		} catch (IOException e) {
 			return null;
 		}

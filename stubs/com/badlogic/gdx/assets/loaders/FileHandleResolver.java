@@ -1,8 +1,8 @@
 package com.badlogic.gdx.assets.loaders;
 
-import com.badlogic.gdx.files.FileHandle;
+import java.io.*;
 
-// Stand-in for libGDX's FileHandleResolver.
+// Stand-in for libGDX's FileHandleResolver: opens the file of a name.
 public interface FileHandleResolver {
-	FileHandle resolve(String fileName);
+	InputStream resolve(String fileName) throws IOException;
 }

@@ -1,24 +1,13 @@
 package com.badlogic.gdx.backends.android;
 
-import android.os.Handler;
-import android.os.Looper;
-import android.os.SystemClock;
+import android.os.*;
 import android.service.wallpaper.WallpaperService;
-import android.view.MotionEvent;
-import android.view.SurfaceHolder;
+import android.view.*;
 
-import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.Graphics;
-import com.badlogic.gdx.Input;
-import com.badlogic.gdx.InputProcessor;
-import com.badlogic.gdx.c_2;
-import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.*;
 
-import java.io.IOException;
-import java.io.InputStream;
-
-// Stand-in for libGDX's Android live wallpaper backend: drives the listener as Android drives
-// the wallpaper. The renderer is not rebuilt: GL draws nothing.
+// Stand-in for libGDX's live wallpaper backend: drives the listener as Android drives the
+// wallpaper; GL draws nothing.
 public abstract class AndroidLiveWallpaperService extends WallpaperService {
 	private c_2 listener;
 	private boolean created;
@@ -35,10 +24,6 @@ public abstract class AndroidLiveWallpaperService extends WallpaperService {
 
 	public void initialize(c_2 listener) {
 		this.listener = listener;
-	}
-
-	public c_2 getApplicationListener() {
-		return listener;
 	}
 
 	@Override
@@ -66,16 +51,7 @@ public abstract class AndroidLiveWallpaperService extends WallpaperService {
 			Gdx.d = this;
 			Gdx.g = mask -> {
 			};
-			Gdx.files = path -> new FileHandle() {
-				@Override
-				public InputStream read() {
-					try {
-						return getAssets().open(path);
-					} catch (IOException e) {
-						throw new RuntimeException(e);
-					}
-				}
-			};
+			Gdx.files = path -> getAssets().open(path);
 			if (!created)
 				listener.a();
 			created = true;
@@ -85,7 +61,7 @@ public abstract class AndroidLiveWallpaperService extends WallpaperService {
 		@Override
 		public void onVisibilityChanged(boolean visible) {
 			handler.removeCallbacks(this);
-			if (visible && created) {
+			if (visible) {
 				if (listener instanceof AndroidWallpaperListener)
 					((AndroidWallpaperListener) listener).previewStateChange(isPreview());
 				lastFrame = SystemClock.uptimeMillis();
@@ -106,7 +82,7 @@ public abstract class AndroidLiveWallpaperService extends WallpaperService {
 		@Override
 		public void onOffsetsChanged(float xOffset, float yOffset, float xOffsetStep, float yOffsetStep,
 				int xPixelOffset, int yPixelOffset) {
-			if (created && listener instanceof AndroidWallpaperListener)
+			if (listener instanceof AndroidWallpaperListener)
 				((AndroidWallpaperListener) listener).offsetChange(xOffset, yOffset, xOffsetStep, yOffsetStep,
 						xPixelOffset, yPixelOffset);
 		}

@@ -1,15 +1,12 @@
 package com.badlogic.gdx.scenes.scene2d;
 
-import com.badlogic.gdx.graphics.Color;
+import java.util.*;
 
-import java.util.ArrayList;
-import java.util.List;
-
-// Stand-in for libGDX's Actor: position, size, scale, colour and actions.
+// Stand-in for libGDX's Actor.
 public class Actor {
 	Group parent;
 	private final List<Action> actions = new ArrayList<>();
-	private final Color color = new Color();
+	public float alpha = 1; // libGDX's getColor().a
 	private float x, y, width, height, scale = 1;
 
 	public void act(float delta) {
@@ -18,60 +15,49 @@ public class Actor {
 				actions.remove(i--);
 	}
 
-	// setPosition(x, y)
 	public void a(float x, float y) {
 		this.x = x;
 		this.y = y;
 	}
 
-	// setSize(width, height)
 	public void c(float width, float height) {
 		this.width = width;
 		this.height = height;
 	}
 
-	// setScale(scale)
 	public void d(float scale) {
 		this.scale = scale;
 	}
 
-	public float e() { // getX
+	public float e() {
 		return x;
 	}
 
-	public float f() { // getY
+	public float f() {
 		return y;
 	}
 
-	public float g() { // getWidth
+	public float g() {
 		return width;
 	}
 
-	public float h() { // getHeight
+	public float h() {
 		return height;
 	}
 
-	public float getScaleX() {
-		return scale;
-	}
-
-	public Color getColor() {
-		return color;
-	}
-
-	// addAction(action)
 	public void a(Action action) {
 		action.setActor(this);
 		actions.add(action);
 	}
 
-	// clearActions()
 	public void b() {
 		actions.clear();
 	}
 
-	// remove(): takes it from its parent
+	// remove() from its parent
 	public boolean a() {
-		return parent != null && parent.removeActor(this);
+		Group from = parent;
+		parent = null;
+		return from != null && from.children.remove(this);
 	}
 }

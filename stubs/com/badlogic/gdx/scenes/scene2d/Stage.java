@@ -2,19 +2,17 @@ package com.badlogic.gdx.scenes.scene2d;
 
 // Stand-in for libGDX's Stage; the renderer is not rebuilt, so it draws nothing.
 public class Stage {
-	private final Group root = new Group();
+	private Group root = new Group();
 
-	// addActor(actor)
 	public void a(Actor actor) {
 		root.b(actor);
 	}
 
 	// clear()
 	public void b() {
-		root.clearChildren();
+		root = new Group();
 	}
 
-	// act(delta)
 	public void a(float delta) {
 		root.act(delta);
 	}

@@ -1,7 +1,6 @@
 package com.badlogic.gdx.scenes.scene2d.actions;
 
-import com.badlogic.gdx.scenes.scene2d.Action;
-import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.*;
 
 // Stand-in for libGDX's Actions.
 public final class Actions {
@@ -9,7 +8,7 @@ public final class Actions {
 	// action(type)
 	public static <T extends Action> T a(Class<T> type) {
 		try {
-			return type.getDeclaredConstructor().newInstance();
+			return type.newInstance();
 		} catch (ReflectiveOperationException e) {
 			throw new RuntimeException(e);
 		}
@@ -77,12 +76,12 @@ public final class Actions {
 
 			@Override
 			protected void begin() {
-				start = actor.getColor().a;
+				start = actor.alpha;
 			}
 
 			@Override
 			protected void update(float percent) {
-				actor.getColor().a = start + (alpha - start) * percent;
+				actor.alpha = start + (alpha - start) * percent;
 			}
 		};
 		action.c = duration;
