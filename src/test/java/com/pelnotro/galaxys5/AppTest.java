@@ -88,7 +88,7 @@ public class AppTest {
 			((CheckBoxPreference) settings.findPreference("settings_open_touch")).setChecked(false);
 			assertFalse(PreferenceManager.getDefaultSharedPreferences(settings).getBoolean("settings_open_touch", true));
 		}
-		assertTrue(new File(Environment.getExternalStorageDirectory(), "exampledev/one.png").exists());
+		assertTrue(new File(Environment.getExternalStorageDirectory(), "exampledev/one.png").length() > 0);
 		assertEquals(3, ShadowLog.getLogsForTag("Ads").size());
 	}
 
