@@ -45,9 +45,9 @@ final class AppListLoader extends AsyncTask<Object, Object, List> {
 
 				if (settingActivity.language != null) {
 					if (settingActivity.language.trim().equals("zh-CN"))
-						commentApp.title =((AppInfo)list.get(i)).nameZh;
+						commentApp.title =((AppInfo)list.get(i)).nameZhCn;
 					else if (settingActivity.language.trim().equals("zh-TW"))
-						commentApp.title = ((AppInfo)list.get(i)).nameZhCn;
+						commentApp.title = ((AppInfo)list.get(i)).nameZh;
 					else {
 						commentApp.title =((AppInfo)list.get(i)).nameEn;
 					}

@@ -38,7 +38,7 @@ final class MainButtonListener implements
                 	if(Build.VERSION.SDK_INT < 16){
                         Toast.makeText(activity,
                                 R.string.pick,
-                                5).show();
+                                Toast.LENGTH_LONG).show();
                      	Intent intent = new Intent(WallpaperManager.ACTION_LIVE_WALLPAPER_CHOOSER);
                         activity.startActivity(intent);
                      	

@@ -75,7 +75,7 @@ public class AppTest {
 
 	@Test
 	public void settingsStoreAndListOtherAppsByLanguageWithCachedIcons() throws Exception {
-		for (String title : new String[] { "zh-CN Yi", "zh-TW Yi2", "en-US One" }) {
+		for (String title : new String[] { "zh-CN Yi2", "zh-TW Yi", "en-US One" }) {
 			Locale.setDefault(Locale.forLanguageTag(title.substring(0, 5)));
 			var settings = settings();
 			assertEquals(2, settings.appsCategory.getPreferenceCount());
