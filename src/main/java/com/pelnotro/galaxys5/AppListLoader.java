@@ -15,60 +15,55 @@ import org.jsoup.helper.HttpConnection;
 import org.jsoup.nodes.Element;
 import org.jsoup.select.Elements;
 
-final class AppListLoader extends AsyncTask<Object, Object, List> {
+final class AppListLoader extends AsyncTask<Object, Object, List<AppInfo>> {
 
-	private AppListLoader(SettingActivity settingActivity2) {
+	AppListLoader(SettingActivity settingActivity) {
 		super();
-		this.settingActivity = settingActivity2;
-	}
-
-	AppListLoader(SettingActivity settingActivity, byte unused) {
-		this(settingActivity);
+		this.settingActivity = settingActivity;
 	}
 
 	final SettingActivity settingActivity;
 
 	@Override
-	protected List doInBackground(Object... params) {
+	protected List<AppInfo> doInBackground(Object... params) {
 		return fetchApps();
 	}
 
 	@Override
-	protected void onPostExecute(List result) {
-		List list = result;
+	protected void onPostExecute(List<AppInfo> list) {
 		if (list != null && list.size() > 0) {
 		
 			for (int i = 0; i < list.size(); i++) {
 				CommentApp commentApp = new CommentApp(settingActivity,null);
 
-				commentApp.url = ((AppInfo)list.get(i)).url;
+				commentApp.url = list.get(i).url;
 
 				if (settingActivity.language != null) {
 					if (settingActivity.language.trim().equals("zh-CN"))
-						commentApp.title =((AppInfo)list.get(i)).nameZhCn;
+						commentApp.title =list.get(i).nameZhCn;
 					else if (settingActivity.language.trim().equals("zh-TW"))
-						commentApp.title = ((AppInfo)list.get(i)).nameZh;
+						commentApp.title = list.get(i).nameZh;
 					else {
-						commentApp.title =((AppInfo)list.get(i)).nameEn;
+						commentApp.title =list.get(i).nameEn;
 					}
 
 				}
 				
 				
-				settingActivity.appsByIcon.put(((AppInfo)list.get(i)).iconUrl, commentApp);
+				settingActivity.appsByIcon.put(list.get(i).iconUrl, commentApp);
 				settingActivity.appsCategory.addPreference(commentApp);
 			}
 
 			try {
 
-			      if(Build.VERSION.SDK_INT>=11){
-			    	  String[] p=new String[list.size()];
-			    	  for(int i=0;i<p.length;i++){
-			    		  p[i]=((AppInfo)list.get(i)).iconUrl;
+			      if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.HONEYCOMB){
+			    	  String[] iconUrls=new String[list.size()];
+			    	  for(int i=0;i<iconUrls.length;i++){
+			    		  iconUrls[i]=list.get(i).iconUrl;
 			    	   
 			    	  }
 
-				new IconLoader(settingActivity).execute(p);
+				new IconLoader(settingActivity).execute(iconUrls);
 			      }
 
 			} catch (Exception e) {
@@ -78,8 +73,8 @@ final class AppListLoader extends AsyncTask<Object, Object, List> {
 		super.onPostExecute(list);
 	}
 
-	private static List fetchApps() {
-		List list = new ArrayList();
+	private static List<AppInfo> fetchApps() {
+		List<AppInfo> list = new ArrayList<>();
 		try {
 			Connection connection = HttpConnection.connect(new URL(
 					"http://www.apps-host.example/apps/galaxys5.html"));
@@ -87,31 +82,31 @@ final class AppListLoader extends AsyncTask<Object, Object, List> {
 			Element element = connection.get();
 
 			Elements elements = element.select("app");
-			for (Iterator iterator = elements.iterator(); iterator.hasNext();) {
-				element = (Element) iterator.next();
+			for (Iterator<Element> iterator = elements.iterator(); iterator.hasNext();) {
+				element = iterator.next();
 
-				AppInfo tag_info = new AppInfo();
+				AppInfo appInfo = new AppInfo();
 				
-				tag_info.nameEn = element.attr("en");
+				appInfo.nameEn = element.attr("en");
 
-				tag_info.nameZh = element.attr("zh");
+				appInfo.nameZh = element.attr("zh");
 
-				tag_info.nameZhCn =  element.attr("zhcn");
+				appInfo.nameZhCn =  element.attr("zhcn");
 				
 
-				tag_info.url = element.attr("url");
+				appInfo.url = element.attr("url");
 			
-				tag_info.iconUrl =  element.attr("icon");
-				list.add(tag_info);
+				appInfo.iconUrl =  element.attr("icon");
+				list.add(appInfo);
 
 			}
 
-		} catch (MalformedURLException malformedurlexception) {
+		} catch (MalformedURLException e) {
 		
-			malformedurlexception.printStackTrace();
-		} catch (IOException ioexception) {
+			e.printStackTrace();
+		} catch (IOException e) {
 	
-			ioexception.printStackTrace();
+			e.printStackTrace();
 		}
 		return list;
 	}

@@ -75,13 +75,11 @@ final class FlyerTouchProcessor implements InputProcessor {
                     float pos_y = y1 + (fc_y - y1) * (1 + dx_dash)
                             - wallpaper.flyers[i].h()
                             / 2.0f;
-                    Interpolation color = Interpolation.w;
-
-                    MoveToAction action = (MoveToAction) Actions.a(MoveToAction.class);
+                    MoveToAction action = Actions.a(MoveToAction.class);
 
                     action.a(pos_x, pos_y);
                     action.c = 0.75f;
-                    action.d = color;
+                    action.d = Interpolation.w;
 
                     flyer.a(action);
                 } else

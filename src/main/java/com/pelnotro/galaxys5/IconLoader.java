@@ -10,7 +10,7 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class IconLoader extends AsyncTask<String, Void, Map> {
+public final class IconLoader extends AsyncTask<String, Void, Map<String, Bitmap>> {
 
 	final SettingActivity settingActivity;
 
@@ -20,14 +20,14 @@ public final class IconLoader extends AsyncTask<String, Void, Map> {
 	}
 
 	@Override
-	protected Map doInBackground(String... params) {
+	protected Map<String, Bitmap> doInBackground(String... params) {
 		return loadIcons(params);
 	}
 
 	// Get icon from sd card if cached there, otherwise download it and cache it.
-	private Map loadIcons(String... params) {
+	private Map<String, Bitmap> loadIcons(String... params) {
 
-		Map map = new HashMap();
+		Map<String, Bitmap> map = new HashMap<>();
 
 		for (int i = 0; i < params.length; i++) {
 
@@ -66,15 +66,14 @@ public final class IconLoader extends AsyncTask<String, Void, Map> {
 	}
 
 	@Override
-	protected void onPostExecute(Map result) {
-		Map map = result;
+	protected void onPostExecute(Map<String, Bitmap> map) {
 		if (map != null)
-			for (Object o : map.keySet()) {
+			for (String url : map.keySet()) {
 
-				Bitmap bmp = (Bitmap) result.get(((String) o));
-				settingActivity.appsByIcon.get(((String) o)).setIcon(
+				Bitmap bmp = map.get(url);
+				settingActivity.appsByIcon.get(url).setIcon(
 						new BitmapDrawable(bmp));
-				CommentApp commentApp = settingActivity.appsByIcon.get(((String) o));
+				CommentApp commentApp = settingActivity.appsByIcon.get(url);
 				
 				commentApp.iconDrawable=new BitmapDrawable(bmp);
 				
@@ -82,6 +81,6 @@ public final class IconLoader extends AsyncTask<String, Void, Map> {
 
 			}
 
-		super.onPostExecute(result);
+		super.onPostExecute(map);
 	}
 }

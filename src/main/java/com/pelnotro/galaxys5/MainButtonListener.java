@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.view.View;
-import android.widget.Button;
 import android.widget.Toast;
 
 import com.appbrain.AppBrain;
@@ -24,7 +23,7 @@ final class MainButtonListener implements
     @SuppressLint("NewApi")
     @Override
     public void onClick(View v) {
-        switch (((Button) v).getId()) {
+        switch (v.getId()) {
             case R.id.livewallpaperSettings:
                 // Start settings activity
                 Intent settingsActivity = new Intent(activity, 
@@ -35,7 +34,7 @@ final class MainButtonListener implements
             case R.id.applyWallpaper:
                 // Apply official live wallpaper setting
                 try {
-                	if(Build.VERSION.SDK_INT < 16){
+                	if(Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN){
                         Toast.makeText(activity,
                                 R.string.pick,
                                 Toast.LENGTH_LONG).show();
@@ -59,10 +58,10 @@ final class MainButtonListener implements
                 }
                 break;
             case R.id.morewp:
-                Intent vIntent = new Intent(
-                        "android.intent.action.VIEW",
+                Intent intent = new Intent(
+                        Intent.ACTION_VIEW,
                         Uri.parse("https://play.google.com/store/apps/developer?id=exampledev"));
-                activity.startActivity(vIntent);
+                activity.startActivity(intent);
            
                 break;
             case R.id.translate:

@@ -104,7 +104,7 @@ public final class ParticleWallpaper implements AndroidWallpaperListener, c_2 {
         colorful = LCLiveWallpaper.preferences.getBoolean("settings_colorful", true);
 
         stage.b();
-        ParticleWallpaper.scale = ((float) Math.max(screenHeight, screenWidth) / 1024f);
+        ParticleWallpaper.scale = (Math.max(screenHeight, screenWidth) / 1024f);
         backgroundGroup = new Group();
         flyerGroup = new Group();
 
@@ -127,7 +127,7 @@ public final class ParticleWallpaper implements AndroidWallpaperListener, c_2 {
 
         // Stage Flyers
         if (flyersEnabled) {
-            flyerAtlas = (TextureAtlas) assets.a("data/images.pack", TextureAtlas.class);
+            flyerAtlas = assets.a("data/images.pack", TextureAtlas.class);
 
             flyers = new Image[flyerCount];
 
@@ -141,7 +141,7 @@ public final class ParticleWallpaper implements AndroidWallpaperListener, c_2 {
                 else
                     flyers[i] = new Image(flyerAtlas.a(LCLiveWallpaper.preferences.getString(
                             "settings_flyers_type", "particle")
-                            + Integer.toString(1)));
+                            + "1"));
 
                 // Setup flyer
 

@@ -19,7 +19,7 @@ import java.util.Map;
 public final class SettingActivity extends PreferenceActivity {
 
 	PreferenceCategory appsCategory;
-	final Map<String, CommentApp> appsByIcon = new HashMap<String, CommentApp>();
+	final Map<String, CommentApp> appsByIcon = new HashMap<>();
 	String language;
 	InterstitialAd interstitialAd;
 
@@ -35,7 +35,7 @@ public final class SettingActivity extends PreferenceActivity {
 		interstitialAd.setAdListener(new InterstitialAdListener(this));
 		interstitialAd.loadAd(new AdRequest.Builder().build());
 
-		new AppListLoader(this, (byte) 0).execute();
+		new AppListLoader(this).execute();
 	}
 
 	// Download the image at url and decode it, null when it can't be had.
