@@ -7,7 +7,6 @@ import java.net.*;
 import java.nio.file.Files;
 
 // Stand-in for the apps host: serves the files of a folder by request path, 404 when missing.
-// Usage: AppsHost <folder> <port>; reach it as an HTTP proxy (http.proxyHost, http.proxyPort).
 public final class AppsHost {
 
 	public static HttpServer start(File folder, int port) throws IOException {

@@ -5,8 +5,8 @@ import com.badlogic.gdx.graphics.GL10;
 
 // Stand-in for libGDX's Gdx: the engine's globals, set by the backend.
 public final class Gdx {
-	public static Graphics b; // graphics
-	public static Input d; // input
-	public static GL10 g; // gl
-	public static FileHandleResolver files; // opens the app's own files
+	public static Graphics graphics;
+	public static Input input;
+	public static GL10 gl;
+	public static FileHandleResolver files;
 }

@@ -18,18 +18,15 @@ public class AssetManager {
 		this.resolver = resolver;
 	}
 
-	// load(fileName, type, parameter)
-	public void a(String fileName, Class<?> type, TextureParameter parameter) {
-		b(fileName, type);
+	public void load(String fileName, Class<?> type, TextureParameter parameter) {
+		load(fileName, type);
 	}
 
-	// load(fileName, type)
-	public void b(String fileName, Class<?> type) {
+	public void load(String fileName, Class<?> type) {
 		queue.put(fileName, type);
 	}
 
-	// finishLoading()
-	public void a() {
+	public void finishLoading() {
 		for (Map.Entry<String, Class<?>> entry : queue.entrySet()) {
 			try (InputStream in = resolver.resolve(entry.getKey())) {
 				assets.put(entry.getKey(), entry.getValue() == Texture.class ? new Texture(in) : new TextureAtlas(in));
@@ -40,8 +37,7 @@ public class AssetManager {
 		queue.clear();
 	}
 
-	// get(fileName, type)
-	public <T> T a(String fileName, Class<T> type) {
+	public <T> T get(String fileName, Class<T> type) {
 		Object asset = assets.get(fileName);
 		if (asset == null)
 			throw new RuntimeException("Asset not loaded: " + fileName);

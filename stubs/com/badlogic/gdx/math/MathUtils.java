@@ -6,12 +6,12 @@ import java.util.Random;
 public final class MathUtils {
 	private static final Random random = new Random();
 
-	// random(start, end), ends included
-	public static int a(int start, int end) {
+	// ends included
+	public static int random(int start, int end) {
 		return start + random.nextInt(end - start + 1);
 	}
 
-	public static float a(float start, float end) {
+	public static float random(float start, float end) {
 		return start + random.nextFloat() * (end - start);
 	}
 }

@@ -18,31 +18,31 @@ final class FlyerTouchProcessor implements InputProcessor {
     }
 
     @Override
-    public boolean a(int keycode) {
+    public boolean keyDown(int keycode) {
             return false;
         
     }
 
     @Override
-    public boolean a(char character) {
+    public boolean keyTyped(char character) {
             return false;
         
     }
 
     @Override
-    public boolean b(int keycode) {
+    public boolean keyUp(int keycode) {
             return false;
         
     }
 
     @Override
-    public boolean c(int x, int y, int pointer) {
+    public boolean touchDragged(int x, int y, int pointer) {
             return false;
         
     }
 
     @Override
-    public boolean a(int x, int y, int pointer) {
+    public boolean touchDown(int x, int y, int pointer) {
         if (wallpaper.touchEnabled) {
             for (int i = 0; i < wallpaper.flyerCount; i++) {
                 // Get the touched point
@@ -50,8 +50,8 @@ final class FlyerTouchProcessor implements InputProcessor {
                 float y1 = wallpaper.screenHeight - y;
 
                 // Get the center of the flyer
-                float fc_x = wallpaper.flyers[i].e() + wallpaper.flyers[i].g() / 2.0f;
-                float fc_y = wallpaper.flyers[i].f() + wallpaper.flyers[i].h() / 2.0f;
+                float fc_x = wallpaper.flyers[i].getX() + wallpaper.flyers[i].getWidth() / 2.0f;
+                float fc_y = wallpaper.flyers[i].getY() + wallpaper.flyers[i].getHeight() / 2.0f;
 
                 // If the flyer center lies within 0.2 * minDimension of the touched point
                 if ((fc_x - x1)
@@ -60,7 +60,7 @@ final class FlyerTouchProcessor implements InputProcessor {
                     ParticleWallpaper.flyerHit = true;
 
                     // Determine the distance we want to move the sprite
-                    float dx_dash = MathUtils.a(0.2f * wallpaper.minDimension * 0.8f,
+                    float dx_dash = MathUtils.random(0.2f * wallpaper.minDimension * 0.8f,
                             0.2f * wallpaper.minDimension * 1.2f)
                             / (float) Math.sqrt((fc_x
                                     - x1)
@@ -70,18 +70,18 @@ final class FlyerTouchProcessor implements InputProcessor {
 
                     Image flyer = wallpaper.flyers[i];
                     float pos_x = x1 + (fc_x - x1) * (1 + dx_dash)
-                            - wallpaper.flyers[i].g()
+                            - wallpaper.flyers[i].getWidth()
                             / 2.0f;
                     float pos_y = y1 + (fc_y - y1) * (1 + dx_dash)
-                            - wallpaper.flyers[i].h()
+                            - wallpaper.flyers[i].getHeight()
                             / 2.0f;
-                    MoveToAction action = Actions.a(MoveToAction.class);
+                    MoveToAction action = Actions.action(MoveToAction.class);
 
-                    action.a(pos_x, pos_y);
-                    action.c = 0.75f;
-                    action.d = Interpolation.w;
+                    action.setPosition(pos_x, pos_y);
+                    action.duration = 0.75f;
+                    action.interpolation = Interpolation.w;
 
-                    flyer.a(action);
+                    flyer.addAction(action);
                 } else
                     ParticleWallpaper.flyerHit = false;
             }
@@ -92,7 +92,7 @@ final class FlyerTouchProcessor implements InputProcessor {
     }
 
     @Override
-    public boolean b(int x, int y, int pointer) {
+    public boolean touchUp(int x, int y, int pointer) {
             return false;
         
     }

@@ -1,16 +1,16 @@
 package com.pelnotro.galaxys5;
 
+import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.assets.AssetManager;
 import com.badlogic.gdx.assets.loaders.TextureLoader.TextureParameter;
 import com.badlogic.gdx.backends.android.AndroidWallpaperListener;
-import com.badlogic.gdx.c_2;
 import com.badlogic.gdx.graphics.GL10;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.Texture.TextureFilter;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
-import com.badlogic.gdx.graphics.g2d.s;
 import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
@@ -20,7 +20,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 /**
  * Main particle wallpaper application.
  */
-public final class ParticleWallpaper implements AndroidWallpaperListener, c_2 {
+public final class ParticleWallpaper implements AndroidWallpaperListener, ApplicationListener {
     float offsetX = 0.5f;
 
     boolean previewMode = false;
@@ -56,7 +56,7 @@ public final class ParticleWallpaper implements AndroidWallpaperListener, c_2 {
 
     // Assets manager
     AssetManager assets;
-    s batch;
+    SpriteBatch batch;
 
     private TextureParameter textureParams;
     int screenWidth;
@@ -66,28 +66,28 @@ public final class ParticleWallpaper implements AndroidWallpaperListener, c_2 {
      * Called when the wallpaper is created.
      */
     @Override
-    public void a() {
-        screenWidth = Gdx.b.getWidth();
-        screenHeight = Gdx.b.getHeight();
+    public void create() {
+        screenWidth = Gdx.graphics.getWidth();
+        screenHeight = Gdx.graphics.getHeight();
         minDimension = Math.min(screenWidth, screenHeight);
 
         assets = new AssetManager(new WallpaperFileResolver());
 
         // Texture loading parameters
         this.textureParams = new TextureParameter();
-        textureParams.c = true;
-        textureParams.f = TextureFilter.MipMapLinearNearest;
-        textureParams.g = TextureFilter.Linear;
+        textureParams.genMipMaps = true;
+        textureParams.minFilter = TextureFilter.MipMapLinearNearest;
+        textureParams.magFilter = TextureFilter.Linear;
 
         // Load textures
-        assets.a("data/bg1.jpg", Texture.class, textureParams);
-        assets.a("data/images.png", Texture.class, textureParams);
-        assets.b("data/images.pack", TextureAtlas.class);
-        assets.a("data/bg2.jpg", Texture.class, textureParams);
-        assets.a("data/bg3.jpg", Texture.class, textureParams);
-        assets.a();
+        assets.load("data/bg1.jpg", Texture.class, textureParams);
+        assets.load("data/images.png", Texture.class, textureParams);
+        assets.load("data/images.pack", TextureAtlas.class);
+        assets.load("data/bg2.jpg", Texture.class, textureParams);
+        assets.load("data/bg3.jpg", Texture.class, textureParams);
+        assets.finishLoading();
 
-        batch = new s();
+        batch = new SpriteBatch();
 
         stage = new Stage(); // 2D Stage
 
@@ -103,31 +103,31 @@ public final class ParticleWallpaper implements AndroidWallpaperListener, c_2 {
                 "settings_open_flyers", true);
         colorful = LCLiveWallpaper.preferences.getBoolean("settings_colorful", true);
 
-        stage.b();
+        stage.clear();
         ParticleWallpaper.scale = (Math.max(screenHeight, screenWidth) / 1024f);
         backgroundGroup = new Group();
         flyerGroup = new Group();
 
         if (background != null)
-            background.a();
+            background.remove();
 
         // Setup background
 
         background = new Image(
-                assets.a("data/" + LCLiveWallpaper.preferences.getString("settings_bg", "bg1")
+                assets.get("data/" + LCLiveWallpaper.preferences.getString("settings_bg", "bg1")
                         + ".jpg", Texture.class));
-        background.c(Math.max(screenHeight, screenWidth),
+        background.setSize(Math.max(screenHeight, screenWidth),
                 Math.max(screenHeight, screenWidth));
 
-        backgroundGroup.c(background.g(), background.g());
-        backgroundGroup.a(-offsetX * (background.g() - screenWidth), 0f);
-        backgroundGroup.b(background);
+        backgroundGroup.setSize(background.getWidth(), background.getWidth());
+        backgroundGroup.setPosition(-offsetX * (background.getWidth() - screenWidth), 0f);
+        backgroundGroup.addActor(background);
 
-        stage.a(backgroundGroup);
+        stage.addActor(backgroundGroup);
 
         // Stage Flyers
         if (flyersEnabled) {
-            flyerAtlas = assets.a("data/images.pack", TextureAtlas.class);
+            flyerAtlas = assets.get("data/images.pack", TextureAtlas.class);
 
             flyers = new Image[flyerCount];
 
@@ -135,34 +135,34 @@ public final class ParticleWallpaper implements AndroidWallpaperListener, c_2 {
                 // Select flyer image
 
                 if (colorful)
-                    flyers[i] = new Image(flyerAtlas.a(LCLiveWallpaper.preferences.getString(
+                    flyers[i] = new Image(flyerAtlas.findRegion(LCLiveWallpaper.preferences.getString(
                             "settings_flyers_type", "particle")
-                            + Integer.toString(MathUtils.a(1, 4))));
+                            + Integer.toString(MathUtils.random(1, 4))));
                 else
-                    flyers[i] = new Image(flyerAtlas.a(LCLiveWallpaper.preferences.getString(
+                    flyers[i] = new Image(flyerAtlas.findRegion(LCLiveWallpaper.preferences.getString(
                             "settings_flyers_type", "particle")
                             + "1"));
 
                 // Setup flyer
 
-                flyers[i].d(MathUtils.a(minDimension * 0.5f / 512f, minDimension
+                flyers[i].setScale(MathUtils.random(minDimension * 0.5f / 512f, minDimension
                         * 1.0f / 512f));
-                flyers[i].a(
-                        MathUtils.a(-10f * flyers[i].g(),
+                flyers[i].setPosition(
+                        MathUtils.random(-10f * flyers[i].getWidth(),
                                  screenWidth),
-                        MathUtils.a(0, screenHeight));
+                        MathUtils.random(0, screenHeight));
 
-                flyers[i].a(Actions.a(Actions.a(MathUtils.a(2, 3) * 2,
-                        MathUtils.a(0.5f, 3f) * 2)));
+                flyers[i].addAction(Actions.forever(Actions.moveBy(MathUtils.random(2, 3) * 2,
+                        MathUtils.random(0.5f, 3f) * 2)));
 
-                flyers[i].a(Actions.a(Actions
-                        .a(Actions.b(0f, MathUtils.a(3, 6)),
-                                Actions.b(1f, MathUtils.a(3, 6)))));
+                flyers[i].addAction(Actions.forever(Actions
+                        .sequence(Actions.alpha(0f, MathUtils.random(3, 6)),
+                                Actions.alpha(1f, MathUtils.random(3, 6)))));
 
-                flyerGroup.b(flyers[i]);
+                flyerGroup.addActor(flyers[i]);
             }
 
-            stage.a(flyerGroup);
+            stage.addActor(flyerGroup);
         }
 
         // If we have a dynamic wallpaper, we also need to intercept touch
@@ -170,12 +170,12 @@ public final class ParticleWallpaper implements AndroidWallpaperListener, c_2 {
         if (flyersEnabled && touchEnabled) {
             inputProcessor = new FlyerTouchProcessor(this);
 
-            Gdx.d.setInputProcessor(inputProcessor);
+            Gdx.input.setInputProcessor(inputProcessor);
         }
     }
 
     @Override
-    public void c() {
+    public void dispose() {
         assets.dispose();
 
         if (flyerAtlas != null)
@@ -185,46 +185,46 @@ public final class ParticleWallpaper implements AndroidWallpaperListener, c_2 {
     }
 
     @Override
-    public void b() {
-        Gdx.g.glClear(GL10.GL_COLOR_BUFFER_BIT);
-        float delta = Gdx.b.getDeltaTime();
+    public void render() {
+        Gdx.gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
+        float delta = Gdx.graphics.getDeltaTime();
 
-        stage.a(delta);
-        stage.a();
+        stage.act(delta);
+        stage.draw();
 
         if (flyersEnabled) {
             for (int i = 0; i < flyerCount; i++) {
-                if (flyers[i].f() > screenHeight
-                        || flyers[i].e() > screenWidth) {
+                if (flyers[i].getY() > screenHeight
+                        || flyers[i].getX() > screenWidth) {
 
-                    flyers[i].b();
-                    flyers[i].d(MathUtils.a(minDimension * 0.5f / 512f,
+                    flyers[i].clearActions();
+                    flyers[i].setScale(MathUtils.random(minDimension * 0.5f / 512f,
                             minDimension * 1.0f / 512f));
-                    flyers[i].a(MathUtils.a(-10f * flyers[i].g(),
-                            -flyers[i].g()),
-                            MathUtils.a(0, screenHeight));
+                    flyers[i].setPosition(MathUtils.random(-10f * flyers[i].getWidth(),
+                            -flyers[i].getWidth()),
+                            MathUtils.random(0, screenHeight));
 
-                    flyers[i].a(Actions.a(Actions.a(MathUtils.a(2, 3) * 2,
-                            MathUtils.a(0.5f, 3f) * 2)));
+                    flyers[i].addAction(Actions.forever(Actions.moveBy(MathUtils.random(2, 3) * 2,
+                            MathUtils.random(0.5f, 3f) * 2)));
 
-                    flyers[i].a(Actions.a(Actions
-                            .a(Actions.b(0f, MathUtils.a(3, 6)),
-                                    Actions.b(1f, MathUtils.a(3, 6)))));
+                    flyers[i].addAction(Actions.forever(Actions
+                            .sequence(Actions.alpha(0f, MathUtils.random(3, 6)),
+                                    Actions.alpha(1f, MathUtils.random(3, 6)))));
 
-                    flyerGroup.b(flyers[i]);
+                    flyerGroup.addActor(flyers[i]);
                 }
             }
         }
 
-        batch.a();
-        batch.b();
+        batch.begin();
+        batch.end();
     }
 
     @Override
-    public void a(int width, int height) {
+    public void resize(int width, int height) {
         this.screenWidth = width;
         this.screenHeight = height;
-        stage.a(width, height);
+        stage.setViewport(width, height);
         setupScene();
     }
 
@@ -238,7 +238,7 @@ public final class ParticleWallpaper implements AndroidWallpaperListener, c_2 {
         if (previewMode)
             offsetX = 0.5f;
 
-        backgroundGroup.a((-offsetX * (background.g() - screenWidth)),
+        backgroundGroup.setPosition((-offsetX * (background.getWidth() - screenWidth)),
                 0);
     }
 

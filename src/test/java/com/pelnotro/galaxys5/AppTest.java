@@ -120,7 +120,7 @@ public class AppTest {
 	@Test
 	public void createBuildsTheSceneFromTheSettings() throws Exception {
 		var wallpaper = wallpaper(false);
-		assertSame(wallpaper.assets.a("data/bg1.jpg", Texture.class), ((Image) getField(wallpaper, "background")).getDrawable());
+		assertSame(wallpaper.assets.get("data/bg1.jpg", Texture.class), ((Image) getField(wallpaper, "background")).getDrawable());
 		assertEquals(100, wallpaper.flyers.length);
 		for (Image flyer : wallpaper.flyers)
 			assertTrue(((AtlasRegion) flyer.getDrawable()).name.matches("particle[1-4]"));
@@ -132,22 +132,22 @@ public class AppTest {
 	@Test
 	public void framesMoveFadeAndBringBackFlyersAndTouchPushesOnlyNearOnes() throws Exception {
 		Image flyer = wallpaper(false).flyers[0];
-		flyer.a(100, 100);
+		flyer.setPosition(100, 100);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-		assertTrue(flyer.e() > 100 && flyer.f() > 100 && flyer.alpha < 1);
-		flyer.a(481, 100);
+		assertTrue(flyer.getX() > 100 && flyer.getY() > 100 && flyer.alpha < 1);
+		flyer.setPosition(481, 100);
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-		assertTrue(flyer.e() < 0);
+		assertTrue(flyer.getX() < 0);
 		Image[] flyers = wallpaper(false, "2").flyers;
-		flyers[0].b(); // 32 x 32
-		flyers[1].b();
-		flyers[0].a(84, 684);
-		flyers[1].a(384, 684);
+		flyers[0].clearActions(); // 32 x 32
+		flyers[1].clearActions();
+		flyers[0].setPosition(84, 684);
+		flyers[1].setPosition(384, 684);
 		engine.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 110, 100, 0));
 		flyers[0].act(1);
 		flyers[1].act(1);
-		assertEquals(100 - 0.2 * 480, flyers[0].e() + 16, 0.04 * 480 + 0.1);
-		assertEquals(384, flyers[1].e(), 0);
+		assertEquals(100 - 0.2 * 480, flyers[0].getX() + 16, 0.04 * 480 + 0.1);
+		assertEquals(384, flyers[1].getX(), 0);
 	}
 
 	@Test
@@ -155,7 +155,7 @@ public class AppTest {
 		for (boolean preview : new boolean[] { false, true }) {
 			var wallpaper = wallpaper(preview);
 			engine.onOffsetsChanged(1, 0, 0.5f, 0, 0, 0);
-			assertEquals(preview ? -160 : -320, ((Group) getField(wallpaper, "backgroundGroup")).e(), 0);
+			assertEquals(preview ? -160 : -320, ((Group) getField(wallpaper, "backgroundGroup")).getX(), 0);
 		}
 	}
 
@@ -165,8 +165,8 @@ public class AppTest {
 		LCLiveWallpaper.preferences.edit().putString("settings_bg", "bg2").putString("settings_quantity", "3").commit();
 		engine.onSurfaceChanged(null, 0, 800, 480);
 		assertEquals(3, wallpaper.flyers.length);
-		assertSame(wallpaper.assets.a("data/bg2.jpg", Texture.class), ((Image) getField(wallpaper, "background")).getDrawable());
+		assertSame(wallpaper.assets.get("data/bg2.jpg", Texture.class), ((Image) getField(wallpaper, "background")).getDrawable());
 		engine.onDestroy();
-		assertThrows(RuntimeException.class, () -> wallpaper.assets.a("data/bg2.jpg", Texture.class));
+		assertThrows(RuntimeException.class, () -> wallpaper.assets.get("data/bg2.jpg", Texture.class));
 	}
 }

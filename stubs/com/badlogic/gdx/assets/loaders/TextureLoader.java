@@ -5,8 +5,8 @@ import com.badlogic.gdx.graphics.Texture.TextureFilter;
 // Stand-in for libGDX's TextureLoader: its parameters only.
 public class TextureLoader {
 	public static class TextureParameter {
-		public boolean c; // genMipMaps
-		public TextureFilter f; // minFilter
-		public TextureFilter g; // magFilter
+		public boolean genMipMaps;
+		public TextureFilter minFilter;
+		public TextureFilter magFilter;
 	}
 }

@@ -9,7 +9,7 @@ import com.badlogic.gdx.*;
 // Stand-in for libGDX's live wallpaper backend: drives the listener as Android drives the
 // wallpaper; GL draws nothing.
 public abstract class AndroidLiveWallpaperService extends WallpaperService {
-	private c_2 listener;
+	private ApplicationListener listener;
 	private boolean created;
 
 	@Override
@@ -22,7 +22,7 @@ public abstract class AndroidLiveWallpaperService extends WallpaperService {
 	public void onCreateApplication() {
 	}
 
-	public void initialize(c_2 listener) {
+	public void initialize(ApplicationListener listener) {
 		this.listener = listener;
 	}
 
@@ -47,15 +47,15 @@ public abstract class AndroidLiveWallpaperService extends WallpaperService {
 		public void onSurfaceChanged(SurfaceHolder holder, int format, int width, int height) {
 			this.width = width;
 			this.height = height;
-			Gdx.b = this;
-			Gdx.d = this;
-			Gdx.g = mask -> {
+			Gdx.graphics = this;
+			Gdx.input = this;
+			Gdx.gl = mask -> {
 			};
 			Gdx.files = path -> getAssets().open(path);
 			if (!created)
-				listener.a();
+				listener.create();
 			created = true;
-			listener.a(width, height);
+			listener.resize(width, height);
 		}
 
 		@Override
@@ -75,7 +75,7 @@ public abstract class AndroidLiveWallpaperService extends WallpaperService {
 			long now = SystemClock.uptimeMillis();
 			deltaTime = (now - lastFrame) / 1000f;
 			lastFrame = now;
-			listener.b();
+			listener.render();
 			handler.postDelayed(this, 16);
 		}
 
@@ -89,22 +89,15 @@ public abstract class AndroidLiveWallpaperService extends WallpaperService {
 
 		@Override
 		public void onTouchEvent(MotionEvent event) {
-			int x = (int) event.getX(), y = (int) event.getY();
-			if (processor == null)
-				return;
-			if (event.getAction() == MotionEvent.ACTION_DOWN)
-				processor.a(x, y, 0);
-			else if (event.getAction() == MotionEvent.ACTION_UP)
-				processor.b(x, y, 0);
-			else if (event.getAction() == MotionEvent.ACTION_MOVE)
-				processor.c(x, y, 0);
+			if (processor != null && event.getAction() == MotionEvent.ACTION_DOWN)
+				processor.touchDown((int) event.getX(), (int) event.getY(), 0);
 		}
 
 		@Override
 		public void onDestroy() {
 			handler.removeCallbacks(this);
 			if (created)
-				listener.c();
+				listener.dispose();
 			created = false;
 		}
 

@@ -22,8 +22,8 @@ public class TextureAtlas {
 		}
 	}
 
-	// findRegion(name), null when there is none
-	public AtlasRegion a(String name) {
+	// null when there is none
+	public AtlasRegion findRegion(String name) {
 		return regions.get(name);
 	}
 

@@ -15,47 +15,47 @@ public class Actor {
 				actions.remove(i--);
 	}
 
-	public void a(float x, float y) {
+	public void setPosition(float x, float y) {
 		this.x = x;
 		this.y = y;
 	}
 
-	public void c(float width, float height) {
+	public void setSize(float width, float height) {
 		this.width = width;
 		this.height = height;
 	}
 
-	public void d(float scale) {
+	public void setScale(float scale) {
 		this.scale = scale;
 	}
 
-	public float e() {
+	public float getX() {
 		return x;
 	}
 
-	public float f() {
+	public float getY() {
 		return y;
 	}
 
-	public float g() {
+	public float getWidth() {
 		return width;
 	}
 
-	public float h() {
+	public float getHeight() {
 		return height;
 	}
 
-	public void a(Action action) {
+	public void addAction(Action action) {
 		action.setActor(this);
 		actions.add(action);
 	}
 
-	public void b() {
+	public void clearActions() {
 		actions.clear();
 	}
 
-	// remove() from its parent
-	public boolean a() {
+	// from its parent
+	public boolean remove() {
 		Group from = parent;
 		parent = null;
 		return from != null && from.children.remove(this);

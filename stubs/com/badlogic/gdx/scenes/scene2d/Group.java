@@ -6,9 +6,9 @@ import java.util.*;
 public class Group extends Actor {
 	final List<Actor> children = new ArrayList<>();
 
-	// addActor(actor): an actor added again moves here
-	public void b(Actor actor) {
-		actor.a();
+	// an actor added again moves here
+	public void addActor(Actor actor) {
+		actor.remove();
 		children.add(actor);
 		actor.parent = this;
 	}

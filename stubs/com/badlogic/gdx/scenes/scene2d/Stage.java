@@ -4,28 +4,25 @@ package com.badlogic.gdx.scenes.scene2d;
 public class Stage {
 	private Group root = new Group();
 
-	public void a(Actor actor) {
-		root.b(actor);
+	public void addActor(Actor actor) {
+		root.addActor(actor);
 	}
 
-	// clear()
-	public void b() {
+	public void clear() {
 		root = new Group();
 	}
 
-	public void a(float delta) {
+	public void act(float delta) {
 		root.act(delta);
 	}
 
-	// draw()
-	public void a() {
+	public void draw() {
 	}
 
-	// setViewport(width, height)
-	public void a(float width, float height) {
+	public void setViewport(float width, float height) {
 	}
 
 	public void dispose() {
-		b();
+		clear();
 	}
 }

@@ -5,8 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.*;
 // Stand-in for libGDX's Actions.
 public final class Actions {
 
-	// action(type)
-	public static <T extends Action> T a(Class<T> type) {
+	public static <T extends Action> T action(Class<T> type) {
 		try {
 			return type.newInstance();
 		} catch (ReflectiveOperationException e) {
@@ -14,8 +13,7 @@ public final class Actions {
 		}
 	}
 
-	// forever(action)
-	public static Action a(final Action action) {
+	public static Action forever(final Action action) {
 		return new Action() {
 			@Override
 			public void setActor(Actor actor) {
@@ -31,8 +29,7 @@ public final class Actions {
 		};
 	}
 
-	// sequence(first, second)
-	public static Action a(final Action first, final Action second) {
+	public static Action sequence(final Action first, final Action second) {
 		return new Action() {
 			private boolean secondRunning;
 
@@ -59,18 +56,17 @@ public final class Actions {
 		};
 	}
 
-	// moveBy(amountX, amountY), at once
-	public static Action a(final float amountX, final float amountY) {
+	// at once
+	public static Action moveBy(final float amountX, final float amountY) {
 		return new TemporalAction() {
 			@Override
 			protected void update(float percent) {
-				actor.a(actor.e() + amountX, actor.f() + amountY);
+				actor.setPosition(actor.getX() + amountX, actor.getY() + amountY);
 			}
 		};
 	}
 
-	// alpha(alpha, duration)
-	public static Action b(final float alpha, float duration) {
+	public static Action alpha(final float alpha, float duration) {
 		TemporalAction action = new TemporalAction() {
 			private float start;
 
@@ -84,7 +80,7 @@ public final class Actions {
 				actor.alpha = start + (alpha - start) * percent;
 			}
 		};
-		action.c = duration;
+		action.duration = duration;
 		return action;
 	}
 }

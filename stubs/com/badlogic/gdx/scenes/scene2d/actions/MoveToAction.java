@@ -4,20 +4,19 @@ package com.badlogic.gdx.scenes.scene2d.actions;
 public class MoveToAction extends TemporalAction {
 	private float startX, startY, endX, endY;
 
-	// setPosition(x, y)
-	public void a(float x, float y) {
+	public void setPosition(float x, float y) {
 		endX = x;
 		endY = y;
 	}
 
 	@Override
 	protected void begin() {
-		startX = actor.e();
-		startY = actor.f();
+		startX = actor.getX();
+		startY = actor.getY();
 	}
 
 	@Override
 	protected void update(float percent) {
-		actor.a(startX + (endX - startX) * percent, startY + (endY - startY) * percent);
+		actor.setPosition(startX + (endX - startX) * percent, startY + (endY - startY) * percent);
 	}
 }

@@ -5,8 +5,8 @@ import com.badlogic.gdx.scenes.scene2d.Action;
 
 // Stand-in for libGDX's TemporalAction: runs over a duration.
 public abstract class TemporalAction extends Action {
-	public float c; // duration
-	public Interpolation d; // interpolation
+	public float duration;
+	public Interpolation interpolation;
 	private float time;
 	private boolean began;
 
@@ -16,9 +16,9 @@ public abstract class TemporalAction extends Action {
 			begin();
 		began = true;
 		time += delta;
-		boolean complete = time >= c;
-		float percent = complete ? 1 : time / c;
-		update(d == null ? percent : d.apply(percent));
+		boolean complete = time >= duration;
+		float percent = complete ? 1 : time / duration;
+		update(interpolation == null ? percent : interpolation.apply(percent));
 		return complete;
 	}
 

@@ -10,12 +10,12 @@ public class Image extends Actor {
 
 	public Image(Texture texture) {
 		drawable = texture;
-		c(texture.getWidth(), texture.getHeight());
+		setSize(texture.getWidth(), texture.getHeight());
 	}
 
 	public Image(AtlasRegion region) {
 		drawable = region;
-		c(region.packedWidth, region.packedHeight);
+		setSize(region.packedWidth, region.packedHeight);
 	}
 
 	public Object getDrawable() {

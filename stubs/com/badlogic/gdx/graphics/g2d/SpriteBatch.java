@@ -1,10 +1,10 @@
 package com.badlogic.gdx.graphics.g2d;
 
 // Stand-in for libGDX's SpriteBatch; the renderer is not rebuilt, so it draws nothing.
-public class s {
-	public void a() { // begin
+public class SpriteBatch {
+	public void begin() {
 	}
 
-	public void b() { // end
+	public void end() {
 	}
 }
